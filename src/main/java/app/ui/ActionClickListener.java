@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import adapters.ItemAdapter;
+
+import com.atlasvpn.freeserver.Activities.ActivityUpdate;
+
+import dialogs.SimpleDialog;
+
+import fragments.NoticeFragment;
+import fragments.PromptFragment;
+
+import listeners.ItemClickListener;
+
+import models.ListItem;
+
+/**
+ * What owner and argument must be depends on kind. For example, kind 0 needs an ActivityUpdate and
+ * a URL string.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object owner;
+  public final Object argument;
+
+  public ActionClickListener(int classId, Object obj, Object obj2) {
+    this.kind = classId;
+    this.owner = obj;
+    this.argument = obj2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Object obj = this.argument;
+    Object obj2 = this.owner;
+    switch (this.kind) {
+      case 0:
+        String str = (String) obj;
+        ActivityUpdate activityUpdate = (ActivityUpdate) obj2;
+        try {
+          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+          // setFlags replaces all earlier flags, so addFlags has to stay after it or its flag is
+          // lost.
+          intent.setFlags(268468224);
+          intent.addFlags(67108864);
+          // Starts only if some activity resolves the intent, otherwise shows a toast. Any
+          // exception is swallowed, so a failed launch leaves no trace.
+          if (activityUpdate.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            activityUpdate.startActivity(intent);
+          } else {
+            Toast.makeText(activityUpdate.getApplicationContext(), "There is no app available", Toast.LENGTH_SHORT).show();
+          }
+        } catch (Exception unused) {
+        }
+        break;
+      case 1:
+        ItemAdapter adapter = (ItemAdapter) obj2;
+        ItemClickListener listener = adapter.listener;
+        // With no listener set, the click is ignored.
+        if (listener != null) {
+          listener.onItemClick((ListItem) obj);
+        }
+        break;
+      case 2:
+        // Dismissal is skipped while the host activity is finishing. requireActivity throws if the
+        // fragment has no activity.
+        if (!((PromptFragment) obj2).requireActivity().isFinishing()) {
+          ((SimpleDialog) obj).dismiss();
+        }
+        break;
+      default:
+        if (!((NoticeFragment) obj2).requireActivity().isFinishing()) {
+          ((SimpleDialog) obj).dismiss();
+        }
+        break;
+    }
+  }
+}
