@@ -1,0 +1,5 @@
+package V0;
+
+public interface a_2 {
+  void finishWithPosition(int position);
+}

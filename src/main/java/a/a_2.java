@@ -1,0 +1,35 @@
+package a;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/** The drawer menu's actions; they start from the application context, so each needs a new task. */
+public final class a_2 {
+
+  // Shares the app's store page.
+  public static void T(Context context) {
+    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    start(context, Intent.createChooser(send, "Share"));
+  }
+
+  // Opens the app's page in the store app to rate it.
+  public static void U(Context context) {
+    R(context, "market://details?id=" + context.getPackageName());
+  }
+
+  public static void R(Context context, String url) {
+    start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+  }
+
+  // Opens the system's information screen for this app.
+  public static void O(Context context) {
+    start(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
+  }
+
+  private static void start(Context context, Intent intent) {
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+}

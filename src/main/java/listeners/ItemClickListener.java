@@ -1,0 +1,7 @@
+package listeners;
+
+import models.ListItem;
+
+public interface ItemClickListener {
+  void onItemClick(ListItem item);
+}

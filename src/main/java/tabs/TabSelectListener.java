@@ -1,0 +1,5 @@
+package tabs;
+
+public interface TabSelectListener {
+  void onSelected(TabItem tab);
+}
