@@ -143,7 +143,7 @@ public final class RunnableDispatcher implements Runnable {
     private final void cancelIfWorkCancelled() {
         WorkerRunner runner = (WorkerRunner) this.receiver;
         SettableTaskFuture future = (SettableTaskFuture) this.argument;
-        if (runner.future.state instanceof CancellationMarker) {
+        if (runner.future.value instanceof CancellationMarker) {
             future.cancel(true);
         }
     }
@@ -242,7 +242,7 @@ public final class RunnableDispatcher implements Runnable {
         SettableTaskFuture future = (SettableTaskFuture) this.argument;
         // If the worker's own future was already cancelled, the foreground-info future is
         // cancelled as well instead of being chained.
-        if (!(request.future.state instanceof CancellationMarker)) {
+        if (!(request.future.value instanceof CancellationMarker)) {
             future.setFuture(request.worker.getForegroundInfoAsync());
         } else {
             future.cancel(true);

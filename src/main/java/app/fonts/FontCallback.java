@@ -1,0 +1,7 @@
+package app.fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+  void onTypefaceLoaded(Typeface typeface);
+}

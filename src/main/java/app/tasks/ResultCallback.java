@@ -1,0 +1,7 @@
+package app.tasks;
+
+public interface ResultCallback {
+  void onSuccess(Object value);
+
+  void onFailure(Throwable failure);
+}

@@ -1,0 +1,5 @@
+package app.work;
+
+/** The foreground (notification) info a worker supplies. */
+public class ForegroundDetails {
+}

@@ -1,0 +1,13 @@
+package app.work.background;
+
+import app.work.constraints.ConstrainedScheduler;
+
+/** Holds work back until its delay ends, then hands it to scheduler (TaskRunner kind 7). */
+public class DelayedScheduler {
+  public static int classInit;
+  public final ConstrainedScheduler scheduler;
+
+  public DelayedScheduler(ConstrainedScheduler scheduler) {
+    this.scheduler = scheduler;
+  }
+}

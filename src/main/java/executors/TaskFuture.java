@@ -1,0 +1,6 @@
+package executors;
+
+import app.concurrent.SettableResult;
+
+public class TaskFuture extends SettableResult {
+}

@@ -1,0 +1,6 @@
+package futures;
+
+import app.concurrent.SettableResult;
+
+public class ResultFuture extends SettableResult {
+}

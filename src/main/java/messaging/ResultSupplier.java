@@ -1,0 +1,5 @@
+package messaging;
+
+public interface ResultSupplier {
+  Object fetch() throws Exception;
+}

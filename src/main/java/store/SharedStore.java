@@ -1,0 +1,5 @@
+package store;
+
+/** The messaging library's shared store. */
+public class SharedStore {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** Identifies one run of a work. */
+public final class JobId {
+}

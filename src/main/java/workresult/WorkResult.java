@@ -1,0 +1,6 @@
+package workresult;
+
+import app.work.Result;
+
+public class WorkResult extends Result {
+}

@@ -1,0 +1,5 @@
+package workstate;
+
+public final class WorkerDefaults {
+  public static int flags;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the asset fetcher: opens the path through the AssetManager.
+package U1;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class k_2 implements e_2 {
+  public final AssetManager assets;
+  public final String path;
+  public final int kind;
+
+  public k_2(AssetManager assets, String path, int kind) {
+    this.assets = assets;
+    this.path = path;
+    this.kind = kind;
+  }
+
+  @Override
+  public InputStream open() throws IOException {
+    return assets.open(path);
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Messaging: a() gives the registration token, or fails while none is available.
+package com.google.firebase.messaging;
+
+import java.io.IOException;
+import store.SharedStore;
+
+public class FirebaseMessaging {
+  public static SharedStore k;
+  public String token;
+
+  public FirebaseMessaging(String token) {
+    this.token = token;
+  }
+
+  public Object a() throws IOException {
+    if (token == null) {
+      throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+    return token;
+  }
+}

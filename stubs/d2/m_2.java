@@ -1,0 +1,14 @@
+// Stand-in for an image-header byte reader; end of stream throws l_2.
+package d2;
+
+import java.io.IOException;
+
+public interface m_2 {
+  long skipBytes(long count) throws IOException;
+
+  short readShort() throws IOException;
+
+  int readUnsignedShort() throws IOException;
+
+  int readFully(int length, byte[] buffer) throws IOException;
+}

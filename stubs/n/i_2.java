@@ -1,0 +1,10 @@
+// Stand-in for a menu-builder callback: an item was selected / the menu mode changed.
+package n;
+
+import android.view.MenuItem;
+
+public interface i_2 {
+  boolean onNavigationItemSelected(k_2 menu, MenuItem menuItem);
+
+  void onMenuClosedNotify(k_2 menu);
+}
