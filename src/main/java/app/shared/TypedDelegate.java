@@ -468,32 +468,32 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                     if (itemId == 2131362304)
                     {
                         a.a_2.T(mainActivity.getApplicationContext());
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
                     if (itemId == 2131362305) {
                         a.a_2.U(mainActivity.getApplicationContext());
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
 
                     if (itemId == 2131362302)
                     {
                         a.a_2.R(mainActivity.getApplicationContext(), "https://play.google.com/store/apps/developer?id=Sample+Studio");
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
 
                     if (itemId == 2131362301)
                     {
                         a.a_2.O(mainActivity.getApplicationContext());
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
 
                     if (itemId == 2131362303)
                     {
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         Intent intent = new Intent(mainActivity.getApplicationContext(), ActivityWeb.class);
                         intent.putExtra("EXTRA_OPEN_URL", "https://privacy.example/privacy-policy");
                         mainActivity.startActivity(intent);
@@ -521,7 +521,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                         } catch (PackageManager.NameNotFoundException e2) {
                             Toast.makeText(applicationContext, "Failed to retrieve app version. Try again later!", 0).show();
                         }
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
                     // This item returns without the call the other items make after their action.
@@ -530,7 +530,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                         break;
                     }
                     if (itemId == 2131362298) {
-                        mainActivity.o.c();
+                        mainActivity.drawerLayout.c();
                         break;
                     }
                 }

@@ -33,7 +33,6 @@ import vpn.Tunnel;
 public class MainActivity extends Activity {
   public static int w;
   public DrawerLayout drawerLayout;
-  public DrawerLayout o;
   // Holds this screen's result launchers; onActivityResult hands every result to them.
   public final ObserverRegistry registry = new ObserverRegistry(this);
   public ResultLauncher serverListLauncher;
@@ -59,7 +58,7 @@ public class MainActivity extends Activity {
     setContentView(R.layout.activity_main);
     prefs = new Prefs(this);
     servers = O1.b_2.load(this);
-    drawerLayout = o = findViewById(R.id.drawer);
+    drawerLayout = findViewById(R.id.drawer);
     NavigationView navigationView = findViewById(R.id.nav);
     navigationView.inflateMenu(R.menu.drawer);
     navigationView.l = new MainResultListener(this, 0);
