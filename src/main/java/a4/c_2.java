@@ -5,11 +5,9 @@ import app.shared.TypedDelegate;
 /** Runs after the interstitial: kind 5 closes the server list, whose result is already set. */
 public final class c_2 implements Runnable {
   public final TypedDelegate delegate;
-  public final int kind;
 
   public c_2(TypedDelegate delegate, int kind) {
     this.delegate = delegate;
-    this.kind = kind;
   }
 
   @Override

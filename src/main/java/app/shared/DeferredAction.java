@@ -8,11 +8,9 @@ import com.atlasvpn.freeserver.Activities.MainActivity;
 /** Runs after the interstitial: kind 2 leaves the onboarding for the main screen. */
 public final class DeferredAction implements Runnable {
   public final ActivityHelper target;
-  public final int kind;
 
   public DeferredAction(ActivityHelper target, int kind) {
     this.target = target;
-    this.kind = kind;
   }
 
   @Override
