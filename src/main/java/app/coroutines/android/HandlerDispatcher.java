@@ -2,18 +2,12 @@ package app.coroutines.android;
 
 import android.os.Handler;
 
-import java.util.concurrent.Executor;
+import app.coroutines.ExecutorDispatcher;
 
 /** A dispatcher that posts tasks to a Handler. */
-public class HandlerDispatcher implements Executor {
-  public final Handler handler;
+public class HandlerDispatcher extends ExecutorDispatcher {
 
   public HandlerDispatcher(Handler handler) {
-    this.handler = handler;
-  }
-
-  @Override
-  public void execute(Runnable task) {
-    handler.post(task);
+    super(handler::post);
   }
 }
