@@ -5,12 +5,10 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 public class b_2 implements s_2 {
-  public final int kind;
   public final AssetManager assets;
   public final a_2 factory;
 
   public b_2(int kind, AssetManager assets, a_2 factory) {
-    this.kind = kind;
     this.assets = assets;
     this.factory = factory;
   }
