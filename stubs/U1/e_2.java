@@ -1,9 +1,5 @@
-// Stand-in for a data fetcher: opens the stream of the data it was made for.
+// Stand-in for a data fetcher: the type that the fetcher factories hand back.
 package U1;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 public interface e_2 {
-  InputStream open() throws IOException;
 }

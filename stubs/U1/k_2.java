@@ -1,10 +1,7 @@
-// Stand-in for the asset fetcher: opens the path through the AssetManager.
+// Stand-in for the asset fetcher: keeps the AssetManager and the asset path it was made for.
 package U1;
 
 import android.content.res.AssetManager;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 public class k_2 implements e_2 {
   public final AssetManager assets;
@@ -13,10 +10,5 @@ public class k_2 implements e_2 {
   public k_2(AssetManager assets, String path, int kind) {
     this.assets = assets;
     this.path = path;
-  }
-
-  @Override
-  public InputStream open() throws IOException {
-    return assets.open(path);
   }
 }

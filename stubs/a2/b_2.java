@@ -1,8 +1,7 @@
-// Stand-in for the asset-Uri model loader: file:///android_asset/<path> becomes an asset fetcher.
+// Stand-in for the asset-Uri model loader: keeps the AssetManager and the asset fetcher factory.
 package a2;
 
 import android.content.res.AssetManager;
-import android.net.Uri;
 
 public class b_2 implements s_2 {
   public final AssetManager assets;
@@ -11,10 +10,5 @@ public class b_2 implements s_2 {
   public b_2(int kind, AssetManager assets, a_2 factory) {
     this.assets = assets;
     this.factory = factory;
-  }
-
-  @Override
-  public U1.e_2 fetcher(Uri model) {
-    return factory.createAssetFetcher(assets, model.getPath().substring("/android_asset/".length()));
   }
 }

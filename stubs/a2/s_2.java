@@ -1,8 +1,5 @@
-// Stand-in for a model loader: gives the data fetcher for a model Uri.
+// Stand-in for a model loader: the type that the loader factories hand back.
 package a2;
 
-import android.net.Uri;
-
 public interface s_2 {
-  U1.e_2 fetcher(Uri model);
 }

@@ -1,10 +1,12 @@
 // Stand-in for AppCompat's toolbar wrapper (decor toolbar): holds the toolbar.
 package i;
 
-public class ToolbarWrapper {
-  public final ActionToolbar a;
+import androidx.appcompat.widget.Toolbar;
 
-  public ToolbarWrapper(ActionToolbar a) {
+public class ToolbarWrapper {
+  public final Toolbar a;
+
+  public ToolbarWrapper(Toolbar a) {
     this.a = a;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar: the platform toolbar plus the presenter of its expanded item.
+// Stand-in for AppCompat's Toolbar: the platform toolbar plus the presenter of its expanded item; p() tells whether its overflow menu shows.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,5 +9,9 @@ public class Toolbar extends android.widget.Toolbar {
 
   public Toolbar(Context context) {
     super(context);
+  }
+
+  public boolean p() {
+    return isOverflowMenuShowing();
   }
 }

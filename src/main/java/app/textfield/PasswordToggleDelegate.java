@@ -4,13 +4,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 /** The password-visibility end icon: it is checked while the password shows as plain text. */
-public class PasswordToggleDelegate extends IconDelegate {
-  // The same field as editText, under the name the click handler reads.
+public class PasswordToggleDelegate {
   public final EditText textField;
   public boolean iconChecked;
 
   public PasswordToggleDelegate(EditText textField) {
-    super(textField);
     this.textField = textField;
   }
 

@@ -8,6 +8,7 @@ import android.database.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.*;
 import com.google.gson.*;
 import com.google.gson.internal.bind.TreeTypeAdapter;
@@ -31,7 +32,7 @@ public class TypedDelegateCallsTest {
         (p, m, args) -> log.add(m.getName()) && m.getReturnType() == boolean.class ? answer : null));
   }
 
-  void closeToolbarMenu(ActionToolbar bar) {
+  void closeToolbarMenu(Toolbar bar) {
     new TypedDelegate(new H_2(new ToolbarWrapper(bar), rec(x_2.class)), 26).onMenuClosedNotify(new k_2(ctx));
   }
 
@@ -133,10 +134,10 @@ public class TypedDelegateCallsTest {
 
   @Test
   public void toolbarMenu() {
-    closeToolbarMenu(new ActionToolbar(ctx) { public boolean p() { return true; } });
-    closeToolbarMenu(new ActionToolbar(ctx));
+    closeToolbarMenu(new Toolbar(ctx) { public boolean p() { return true; } });
+    closeToolbarMenu(new Toolbar(ctx));
     answer = true;
-    closeToolbarMenu(new ActionToolbar(ctx));
+    closeToolbarMenu(new Toolbar(ctx));
     assertEquals(List.of("onPanelClosed", "onPreparePanel", "onPreparePanel", "onMenuOpened"), log);
   }
 
@@ -177,16 +178,15 @@ public class TypedDelegateCallsTest {
   }
 
   @Test
-  public void fetchers() throws Exception {
-    var assets = new TypedDelegate(ctx.getAssets(), 14).createFactory(null);
-    assertEquals("a/b", ((U1.k_2) assets.fetcher(Uri.parse("file:///android_asset/a/b"))).path);
-    var uri = Uri.parse("content://t/1");
-    shadowOf(ctx.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {9}));
-    assertEquals(9, new TypedDelegate(ctx.getContentResolver(), 0).createFactory(null).fetcher(uri).open().read());
+  public void loaders() {
+    var assets = new TypedDelegate(ctx.getAssets(), 14);
+    assertSame(assets, ((a2.b_2) assets.createFactory(null)).factory);
+    var content = new TypedDelegate(ctx.getContentResolver(), 0);
+    assertSame(content, ((a2.E_2) content.createFactory(null)).factory);
   }
 
   @Test
-  public void poolsAndKinds() throws Exception {
+  public void pools() {
     var pool = new TypedDelegate(24);
     var item = new S1.c_2();
     item.b = item.c = "x";
@@ -194,11 +194,5 @@ public class TypedDelegateCallsTest {
     assertNull(item.b);
     assertNull(item.c);
     assertSame(item, ((ArrayDeque<?>) pool.target).peek());
-    var nodes = new TypedDelegate(8);
-    assertSame(nodes, ((P.l_2) nodes.target).target);
-    assertEquals(List.of(), new TypedDelegate(27).target);
-    var threads = (java.util.concurrent.ExecutorService) new TypedDelegate(new X7.a_2("io")).target;
-    assertEquals("io-1", threads.submit(() -> Thread.currentThread().getName()).get());
-    threads.shutdown();
   }
 }

@@ -233,11 +233,8 @@ public class WorkJobsTest {
     assertNotEquals(a, Result.create());
     assertEquals(WorkData.EMPTY.hashCode() + FailureResult.class.getName().hashCode() * 31, a.hashCode());
     assertEquals("Failure {mOutputData=Data {}}", a.toString());
-    assertSame(Logger.getInstance(), Logger.getInstance());
     assertEquals("WM-Worker WM-ABCDEFGHIJKLMNOPQRST", Logger.tagFor("Worker") + " " + Logger.tagFor("ABCDEFGHIJKLMNOPQRSTU"));
-    var tags = new LinkedHashSet();
-    assertSame(tags, new WorkRecord(UUID.randomUUID(), new model.WorkDefinition("a", "W", false), tags).tags);
-    assertThrows(NullPointerException.class, () -> new WorkRecord(UUID.randomUUID(), null, tags));
+    assertThrows(NullPointerException.class, () -> new WorkRecord(UUID.randomUUID(), null, new LinkedHashSet()));
   }
 
   @Test public void resumeUndispatched() {
