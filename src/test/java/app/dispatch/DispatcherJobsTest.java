@@ -82,7 +82,7 @@ public class DispatcherJobsTest {
   }
 
   EventQueue queue(String path) { return new EventQueue(new EventQueue.Config(got::add, got::add), path); }
-  static PostHogEvent event(UUID id) { return new PostHogEvent("signup", "u1", null, new Date(), id, null, null, null, null); }
+  static PostHogEvent event(UUID id) { return new PostHogEvent("signup", "u1", null, new Date(1700000000123L), id, null, null, null, null); }
   File eventFile(UUID id) { return new File(tmp.getRoot(), "YOUR_POSTHOG_API_KEY/" + id + ".event"); }
 
   @Test public void rd18WritesEventFile() throws Exception {
@@ -91,6 +91,8 @@ public class DispatcherJobsTest {
     rd(18, q, event(id));
     var json = java.nio.file.Files.readString(eventFile(id).toPath());
     assertTrue(json.contains("\"distinct_id\":\"u1\""));
+    var time = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("timestamp").getAsString();
+    assertEquals(1700000000123L, java.time.OffsetDateTime.parse(time).toInstant().toEpochMilli());
     assertEquals(List.of("Queued Event signup: " + id + ".event."), got);
   }
 

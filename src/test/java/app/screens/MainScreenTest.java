@@ -69,7 +69,7 @@ public class MainScreenTest {
       assertEquals(started[k], intent.getAction());
       if (k == 0) {
         Intent mail = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("app.vpn with version: "));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("app.vpn with version: 1.0"));
       }
     }
   }
@@ -103,13 +103,21 @@ public class MainScreenTest {
   @Test
   public void chosenServerAndPermissionResultsConnect() throws Exception {
     MainActivity main = open();
-    Flow.click(main, R.id.servers);
-    Intent list = shadowOf(main).getNextStartedActivityForResult().intent;
-    assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());
-    shadowOf(main).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("EXTRA_VPN_POSITION", 1));
+    try (ServerSocket one = new ServerSocket(47001, 1, InetAddress.getLoopbackAddress());
+        ServerSocket two = new ServerSocket(47002, 1, InetAddress.getLoopbackAddress())) {
+      press(main, R.id.connect);
+      Flow.click(main, R.id.servers);
+      Intent list = shadowOf(main).getNextStartedActivityForResult().intent;
+      assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());
+      shadowOf(main).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("EXTRA_VPN_POSITION", 1));
+      assertEquals("CONNECTED", press(main, R.id.status));
+    }
     assertEquals(1, main.prefs.preferences.getInt("ServerIndex", 0));
     assertEquals("Local 2", main.serverText.getText().toString());
     assertEquals(47002, main.task.port);
+    assertEquals("DISCONNECTED", press(main, R.id.connect));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    assertEquals("00 : 00 : 00", main.durationText.getText().toString());
 
     Intent permission = new Intent("android.net.vpn.PREPARE");
     ShadowVpnService.setPrepareResult(permission);

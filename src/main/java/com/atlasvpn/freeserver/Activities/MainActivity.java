@@ -126,7 +126,11 @@ public class MainActivity extends Activity {
     task.start();
   }
 
+  // A server chosen while connected replaces the running tunnel, so at most one broadcasts.
   public void onConnected() {
+    if (tunnel != null) {
+      tunnel.stop();
+    }
     tunnel = new Tunnel(this);
     tunnel.start();
   }
