@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
   // A server chosen while connected replaces the running tunnel, so at most one broadcasts.
   public void onConnected() {
     if (tunnel != null) {
-      tunnel.stop();
+      disconnect();
     }
     tunnel = new Tunnel(this);
     tunnel.start();
