@@ -1,5 +1,6 @@
 package a;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,9 +16,13 @@ public final class a_2 {
     start(context, Intent.createChooser(send, "Share"));
   }
 
-  // Opens the app's page in the store app to rate it.
+  // Opens the app's page in the store app to rate it, or the store's web page without one.
   public static void U(Context context) {
-    R(context, "market://details?id=" + context.getPackageName());
+    try {
+      R(context, "market://details?id=" + context.getPackageName());
+    } catch (ActivityNotFoundException e) {
+      R(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    }
   }
 
   public static void R(Context context, String url) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -72,6 +74,11 @@ public class MainScreenTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("app.vpn with version: 1.0"));
       }
     }
+    // No store app: "Rate" opens the web page.
+    shadowOf(main.getApplication()).checkActivities(true);
+    shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=app.vpn")), new ResolveInfo());
+    Flow.clickText(nav, "Rate");
+    assertEquals("https", shadowOf(main.getApplication()).getNextStartedActivity().getScheme());
   }
 
   @Test
@@ -91,6 +98,29 @@ public class MainScreenTest {
       assertEquals("DISCONNECTED", press(main, R.id.status));
       assertTrue(main.isFinishing());
     }
+  }
+
+  // "Exit" leaves the tunnel up; the next main screen shows it and can stop it.
+  @Test
+  public void backOffersToExitAndExitKeepsTheTunnel() throws Exception {
+    MainActivity first = open();
+    try (ServerSocket server = new ServerSocket(47001, 1, InetAddress.getLoopbackAddress())) {
+      press(first, R.id.connect);
+    }
+    first.onBackPressed();
+    assertTrue(first.exitDialog.isShowing());
+    first.exitDialog.findViewById(R.id.cancel).performClick();
+    assertFalse(first.exitDialog.isShowing() || first.isFinishing());
+    first.onBackPressed();
+    first.exitDialog.findViewById(R.id.exit).performClick();
+    assertTrue(first.isFinishing());
+    MainActivity main = open();
+    assertTrue(main.connected);
+    // A tap stops it; "disconnect and exit" then comes before the DISCONNECTED broadcast.
+    Flow.click(main, R.id.connect);
+    main.onBackPressed();
+    main.exitDialog.findViewById(R.id.exit_off).performClick();
+    assertEquals("DISCONNECTED", press(main, R.id.status));
   }
 
   @Test
@@ -127,17 +157,5 @@ public class MainScreenTest {
     assertEquals(null, main.task);
     shadowOf(main).receiveResult(permission, Activity.RESULT_OK, null);
     assertEquals(47002, main.task.port);
-  }
-
-  @Test
-  public void backOffersToExit() throws Exception {
-    MainActivity main = open();
-    main.onBackPressed();
-    assertTrue(main.exitDialog.isShowing());
-    main.exitDialog.findViewById(R.id.cancel).performClick();
-    assertFalse(main.exitDialog.isShowing() || main.isFinishing());
-    main.onBackPressed();
-    main.exitDialog.findViewById(R.id.exit).performClick();
-    assertTrue(main.isFinishing());
   }
 }

@@ -48,7 +48,8 @@ public class MainActivity extends Activity {
   public List<O1.b_2> servers;
   public O1.b_2 server;
   public ConnectionTask task;
-  public Tunnel tunnel;
+  // Like a device's VPN, the tunnel outlives the screen that started it: "Exit" leaves it up.
+  public static Tunnel tunnel;
   public boolean connected;
   private final StatusReceiver[] receivers = {new StatusReceiver(this, 1), new StatusReceiver(this, 0)};
 
@@ -83,6 +84,9 @@ public class MainActivity extends Activity {
     registerReceiver(receivers[0], new IntentFilter(Tunnel.STATE), RECEIVER_NOT_EXPORTED);
     registerReceiver(receivers[1], new IntentFilter(Tunnel.DURATION), RECEIVER_NOT_EXPORTED);
     updateServer();
+    if (tunnel != null) {
+      updateState("CONNECTED");
+    }
   }
 
   @Override
@@ -131,13 +135,15 @@ public class MainActivity extends Activity {
     if (tunnel != null) {
       disconnect();
     }
-    tunnel = new Tunnel(this);
+    tunnel = new Tunnel(getApplicationContext());
     tunnel.start();
   }
 
   public void disconnect() {
     tunnel.stop();
     tunnel = null;
+    // Cleared now, not at the DISCONNECTED broadcast, so a tap before it arrives does not stop twice.
+    connected = false;
   }
 
   public void updateState(String state) {
