@@ -1,8 +1,6 @@
 // Stand-in for Gson's tree writer: a JsonWriter that builds what is written as an element tree.
 package f4;
 
-import c4.l_2;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -16,7 +14,7 @@ import java.util.ArrayList;
 public class c_2 extends JsonWriter {
   // Containers still open, innermost last.
   public final ArrayList<JsonElement> n = new ArrayList<>();
-  public l_2 p;
+  public JsonElement p;
   private String name;
 
   public c_2() {
@@ -25,7 +23,7 @@ public class c_2 extends JsonWriter {
 
   private JsonWriter put(JsonElement e) {
     if (n.isEmpty()) {
-      p = new l_2(e);
+      p = e;
     } else if (n.get(n.size() - 1) instanceof JsonArray array) {
       array.add(e);
     } else {

@@ -41,12 +41,12 @@ import androidx.fragment.app.r_2;
 
 import c0.A_2;
 
-import c4.l_2;
-
 import com.admanager.AdManager;
 import com.atlasvpn.freeserver.Activities.ActivityWeb;
 import com.atlasvpn.freeserver.Activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import d2.m_2;
@@ -162,13 +162,13 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         ((ArrayDeque) target).offer(item);
     }
 
-    public l_2 toJsonElement(Integer value) {
-        com.google.gson.a_2 gson = ((TreeTypeAdapter) target).c;
+    public JsonElement toJsonElement(Integer value) {
+        Gson gson = ((TreeTypeAdapter) target).c;
         // This call throws if the adapter holds no Gson instance.
         gson.getClass();
         Class<?> type = value.getClass();
         f4.c_2 writer = new f4.c_2();
-        gson.g(value, type, writer);
+        gson.toJson(value, type, writer);
         ArrayList stack = writer.n;
         // A non-empty stack means the writer still has an open array or object, so nothing
         // complete was produced.

@@ -72,8 +72,8 @@ public class TypedDelegateCallsTest {
 
   @Test
   public void jsonElement() {
-    var gson = new TreeTypeAdapter(new com.google.gson.a_2(new Gson()));
-    assertEquals(new JsonPrimitive(7), new TypedDelegate(gson, 0).toJsonElement(7).element);
+    var gson = new TreeTypeAdapter(new Gson());
+    assertEquals(new JsonPrimitive(7), new TypedDelegate(gson, 0).toJsonElement(7));
     assertThrows(NullPointerException.class, () -> new TypedDelegate(new TreeTypeAdapter(null), 0).toJsonElement(7));
   }
 
