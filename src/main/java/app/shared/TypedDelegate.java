@@ -14,6 +14,7 @@ import a2.E_2;
 import a2.s_2;
 import a2.y_2;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -23,6 +24,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -51,6 +53,7 @@ import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import d2.m_2;
 
+import app.R;
 import app.shared.b_2;
 import app.shared.d_2;
 
@@ -319,17 +322,17 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         K1.b_2 fragment = (K1.b_2) this.target;
         if (!fragment.requireActivity().isFinishing()) {
             String link = item.h;
-            h_2 builder = new h_2(fragment.requireActivity(), 2132018350);
-            View view = fragment.getLayoutInflater().inflate(2131558477, null);
+            h_2 builder = new h_2(fragment.requireActivity(), R.style.LinkDialog);
+            View view = fragment.getLayoutInflater().inflate(R.layout.dialog_link, null);
             e_2 params = (e_2) builder.c;
             params.j = view;
             params.f = false;
             i.i_2 dialog = builder.a();
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131362214);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.link_row);
             linearLayout.setVisibility(View.VISIBLE);
             linearLayout.setClickable(true);
             linearLayout.setOnClickListener(new K1.a_2(fragment, linearLayout, link, dialog));
-            view.findViewById(2131362025).setOnClickListener(new ActionClickListener(2, fragment, dialog));
+            view.findViewById(R.id.close).setOnClickListener(new ActionClickListener(2, fragment, dialog));
             // Checked again just before showing, since showing a dialog on a finishing activity
             // can fail.
             if (!fragment.requireActivity().isFinishing()) {
@@ -337,7 +340,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 // A fully transparent background lets the inflated layout draw its own shape.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
@@ -370,7 +373,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
 
         // RESULT_OK is set before either branch, so the caller gets the position whether the
         // activity finishes now or after the interstitial.
-        fragment.requireActivity().setResult(-1, intent);
+        fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
 
         if (fragment.h) {
             fragment.requireActivity().finish();
@@ -465,33 +468,33 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                     MainActivity mainActivity = m1.activity;
                     mainActivity.getClass();
                     int itemId = menuItem.getItemId();
-                    if (itemId == 2131362304)
+                    if (itemId == R.id.nav_share)
                     {
                         a.a_2.T(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
-                    if (itemId == 2131362305) {
+                    if (itemId == R.id.nav_rate) {
                         a.a_2.U(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
 
-                    if (itemId == 2131362302)
+                    if (itemId == R.id.nav_more_apps)
                     {
                         a.a_2.R(mainActivity.getApplicationContext(), "https://play.google.com/store/apps/developer?id=Sample+Studio");
                         mainActivity.drawerLayout.c();
                         break;
                     }
 
-                    if (itemId == 2131362301)
+                    if (itemId == R.id.nav_app_info)
                     {
                         a.a_2.O(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
 
-                    if (itemId == 2131362303)
+                    if (itemId == R.id.nav_privacy)
                     {
                         mainActivity.drawerLayout.c();
                         Intent intent = new Intent(mainActivity.getApplicationContext(), ActivityWeb.class);
@@ -501,35 +504,35 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                         break;
                     }
 
-                    if (itemId == 2131362300)
+                    if (itemId == R.id.nav_report)
                     {
                         Context applicationContext = mainActivity.getApplicationContext();
                         try {
                             String str = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionName;
-                            Intent intent2 = new Intent("android.intent.action.SENDTO");
+                            Intent intent2 = new Intent(Intent.ACTION_SENDTO);
                             intent2.setData(Uri.parse("mailto:"));
-                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{"reports@app.example"});
-                            intent2.putExtra("android.intent.extra.SUBJECT", "Error report about: " + applicationContext.getPackageName() + " with version: " + str);
+                            intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"reports@app.example"});
+                            intent2.putExtra(Intent.EXTRA_SUBJECT, "Error report about: " + applicationContext.getPackageName() + " with version: " + str);
                             // FLAG_ACTIVITY_NEW_TASK is needed because the chooser is started from
                             // the application context, not from an activity.
-                            intent2.addFlags(268435456);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
-                                applicationContext.startActivity(Intent.createChooser(intent2, "Report").addFlags(268435456));
+                                applicationContext.startActivity(Intent.createChooser(intent2, "Report").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(applicationContext, "No email app is available", 0).show();
+                                Toast.makeText(applicationContext, "No email app is available", Toast.LENGTH_SHORT).show();
                             }
                         } catch (PackageManager.NameNotFoundException e2) {
-                            Toast.makeText(applicationContext, "Failed to retrieve app version. Try again later!", 0).show();
+                            Toast.makeText(applicationContext, "Failed to retrieve app version. Try again later!", Toast.LENGTH_SHORT).show();
                         }
                         mainActivity.drawerLayout.c();
                         break;
                     }
                     // This item returns without the call the other items make after their action.
-                    if (itemId == 2131362299)
+                    if (itemId == R.id.nav_version)
                     {
                         break;
                     }
-                    if (itemId == 2131362298) {
+                    if (itemId == R.id.nav_home) {
                         mainActivity.drawerLayout.c();
                         break;
                     }
@@ -644,7 +647,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         switch (kind) {
             case 8:
                 // API 26 and later get P.l_2; older versions get P.k_2.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.target = new P.l_2(this);
                 } else {
                     this.target = new P.k_2(this);

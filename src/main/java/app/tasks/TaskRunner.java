@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
             }
             case 20: {
                 ((PendingOperation) this.payload).complete();
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Objects.toString((androidx.fragment.app.y_2) this.owner);
                 }
                 break;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -42,14 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
         String str = (String) obj;
         ActivityUpdate activityUpdate = (ActivityUpdate) obj2;
         try {
-          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
           // setFlags replaces all earlier flags, so addFlags has to stay after it or its flag is
           // lost.
-          intent.setFlags(268468224);
-          intent.addFlags(67108864);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           // Starts only if some activity resolves the intent, otherwise shows a toast. Any
           // exception is swallowed, so a failed launch leaves no trace.
-          if (activityUpdate.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+          if (activityUpdate.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             activityUpdate.startActivity(intent);
           } else {
             Toast.makeText(activityUpdate.getApplicationContext(), "There is no app available", Toast.LENGTH_SHORT).show();

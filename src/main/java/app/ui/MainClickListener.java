@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,15 +30,15 @@ public final class MainClickListener implements View.OnClickListener {
         UiHelper.clickFeedback(view);
         // With no start drawer, the open check is false, and the else branch then throws
         // IllegalArgumentException.
-        View drawerView = mainActivity.drawerLayout.e(8388611);
+        View drawerView = mainActivity.drawerLayout.e(Gravity.START);
         boolean isOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
         if (isOpen) {
           mainActivity.drawerLayout.c();
         } else {
           DrawerLayout drawerLayout = mainActivity.drawerLayout;
-          View startDrawer = drawerLayout.e(8388611);
+          View startDrawer = drawerLayout.e(Gravity.START);
           if (startDrawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
           }
           drawerLayout.o(startDrawer);
         }

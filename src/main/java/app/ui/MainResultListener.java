@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public final class MainResultListener implements ResultListener, ResultCallback 
       case 1:
         // Needs result code -1 and non-null data. If the position extra is missing it reads as 0,
         // and index 0 is saved and connected to.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           Intent intent = result.data;
           if (intent != null) {
             int intExtra = intent.getIntExtra("EXTRA_VPN_POSITION", 0);
@@ -46,7 +47,7 @@ public final class MainResultListener implements ResultListener, ResultCallback 
         }
         break;
       default:
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           mainActivity.onResultOk();
           break;
         }

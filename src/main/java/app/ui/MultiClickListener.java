@@ -46,9 +46,9 @@ public final class MultiClickListener implements View.OnClickListener {
         // Tries the store app's market scheme first. If no activity handles it, falls back to the
         // web page for the same package.
         try {
-          activitySplash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activitySplash.storePackage)));
+          activitySplash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activitySplash.storePackage)));
         } catch (ActivityNotFoundException e) {
-          activitySplash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activitySplash.storePackage)));
+          activitySplash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activitySplash.storePackage)));
         }
         break;
       case 1:

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import app.R;
+
 import callbacks.FutureCompleter;
 
 import checks.NullChecks;
@@ -234,7 +236,7 @@ public final class RunnableDispatcher implements Runnable {
             executorService.shutdown();
         }
         MainActivity mainActivity = (MainActivity) listener.host;
-        mainActivity.statusView.setText(mainActivity.getString(2131951620));
+        mainActivity.statusView.setText(mainActivity.getString(R.string.connection_error));
     }
 
     private final void forwardForegroundInfo() {
