@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** The app's one settings file, shared by its screens, with an editor ready for writes. */
 public final class Prefs {
   public final SharedPreferences preferences;
-  public final Object editor;
+  public final SharedPreferences.Editor editor;
 
   public Prefs(Context context) {
     preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);

@@ -60,9 +60,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:{
-                // Reading the static field makes sure the class is initialized before its instance
-                // is used.
-                final int init = ActivityHelper.classInit;
                 final ActivityHelper activity = (ActivityHelper) target;
                 ClickEffects.apply(v);
                 final int count = activity.getPages().size() - 1;
@@ -76,27 +73,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2:{
-                final int init = ActivityList.classInit;
                 ((ActivityList) target).finish();
                 return;
             }
             case 3:{
-                final int init = ActivitySettings.classInit;
                 ((ActivitySettings) target).finish();
                 return;
             }
             case 4:{
-                final int init = ActivitySplash.classInit;
                 ((ActivitySplash) target).proceed();
                 return;
             }
             case 5:{
-                final int init = ActivityUpdate.classInit;
                 ((ActivityUpdate) target).finish();
                 return;
             }
             case 6:{
-                final int init = ActivityWeb.classInit;
                 ((ActivityWeb) target).finish();
                 return;
             }
@@ -143,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // saved first. A value below 0 means there is no selection, and it is not
                     // restored.
                     final int start = dialog2.textField.getSelectionEnd();
-                    if ((dialog2.textField != null) && (dialog2.textField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (dialog2.textField.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         dialog2.textField.setTransformationMethod(null);
                     } else {
                         dialog2.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -86,7 +86,6 @@ import n.i_2;
 import n.k_2;
 import n.v_2;
 
-import q2.n_2;
 
 /**
  * Shared delegate whose behaviour depends on {@code kind}; {@code target} holds the wrapped object.
@@ -225,14 +224,13 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                 }
                 v_2 exceptionHandler = ((o.l_2)target).g;
                 if (exceptionHandler != null) {
-                    ((v_2) exceptionHandler).onMenuModeChange((k_2) menu, z);
+                    exceptionHandler.onMenuModeChange(menu, z);
                 }
         }
     }
 
     @Override
     public Object apply(Object input) {
-        Void ignored = (Void) input;
         return (androidx.activity.result.a_2) this.target;
     }
 
@@ -302,8 +300,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
             // A skip of zero does not prove end of stream, so one byte is read to tell a stalled
             // stream from an exhausted one.
             if (jSkip <= 0) {
-                InputStream errorStream = (InputStream) target;
-                if (errorStream.read() != -1) {
+                if (inputStream.read() != -1) {
                     lngJ--;
                 } else {
                     break;
@@ -328,7 +325,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
             params.j = view;
             params.f = false;
             i.i_2 dialog = builder.a();
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.link_row);
+            LinearLayout linearLayout = view.findViewById(R.id.link_row);
             linearLayout.setVisibility(View.VISIBLE);
             linearLayout.setClickable(true);
             linearLayout.setOnClickListener(new K1.a_2(fragment, linearLayout, link, dialog));
@@ -421,7 +418,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         if (menu != presenter.d) {
             presenter.A = ((C_2) menu).C.b;
             if (exceptionHandler != null) {
-                result = exceptionHandler.onMenuOpened((k_2) menu);
+                result = exceptionHandler.onMenuOpened(menu);
             }
         }
         return result;
@@ -464,7 +461,6 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                 l3.d_2 listener = ((NavigationView) this.target).l;
                 if (listener != null) {
                     MainResultListener m1 =  (MainResultListener) listener;
-                    int activityFlag = MainActivity.w;
                     MainActivity mainActivity = m1.activity;
                     mainActivity.getClass();
                     int itemId = menuItem.getItemId();
@@ -654,7 +650,6 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                 }
                 return;
             case 24: {
-                char[] chars = n_2.a;
                 this.target = new ArrayDeque<>(0);
                 return;
             }

@@ -15,7 +15,6 @@ import app.coroutines.ExecutorDispatcher;
 import app.coroutines.SuspendedCall;
 import app.coroutines.android.HandlerDispatcher;
 import app.coroutines.internal.BoundedDispatcher;
-import app.coroutines.scheduling.SchedulingDispatcher;
 
 import app.customtabs.CallbackHolder;
 
@@ -44,7 +43,6 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.f_2;
@@ -61,10 +59,7 @@ import app.threads.ThreadConfig;
 import app.transition.ClipBounds;
 import app.transition.PendingOperation;
 
-import app.view.ViewSupport;
-
 import app.work.ForegroundDetails;
-import app.work.Logger;
 import app.work.background.DelayedScheduler;
 import app.work.constraints.ConstrainedScheduler;
 import app.work.impl.WorkerExecution;
@@ -77,9 +72,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
@@ -175,7 +168,7 @@ public final class TaskRunner implements Runnable {
                         executor.state = 4;
                         started = true;
                     }
-                    if ((this.payload = (Runnable) ((SerialExecutor) this.owner).queue.poll()) == null) {
+                    if ((this.payload = ((SerialExecutor) this.owner).queue.poll()) == null) {
                         ((SerialExecutor) this.owner).state = 1;
                         return;
                     }
@@ -188,7 +181,7 @@ public final class TaskRunner implements Runnable {
                 } catch (final RuntimeException e) {
                     // A RuntimeException is logged and draining continues. An Error propagates to
                     // case 8.
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + this.payload, e);
                 } finally {
                     this.payload = null;
                 }
@@ -213,8 +206,7 @@ public final class TaskRunner implements Runnable {
                     callback.onFailure(e);
                     break;
                 } catch (final ExecutionException e) {
-                    final Throwable cause = e.getCause();
-                    callback.onFailure((Throwable) cause);
+                    callback.onFailure(e.getCause());
                     break;
                 } catch (final Error e) {
                     callback.onFailure(e);
@@ -267,7 +259,7 @@ public final class TaskRunner implements Runnable {
                     if (failure instanceof CancellationException) {
                         continuation.cancel(t);
                     } else {
-                        continuation.resumeWith((Object) Results.failure(t));
+                        continuation.resumeWith(Results.failure(t));
                     }
                 }
                 break;
@@ -277,8 +269,7 @@ public final class TaskRunner implements Runnable {
                     ((Worker) this.owner).getClass();
                     // This branch never succeeds; the payload always ends up holding this
                     // exception.
-                    final IllegalStateException missingInfo = new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
-                    throw missingInfo;
+                    throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
                 } catch (final Throwable wrappedException) {
                     ((SettableResult) this.payload).setException(wrappedException);
                     break;
@@ -290,10 +281,6 @@ public final class TaskRunner implements Runnable {
                 if (!(((WorkerExecution) this.owner).result.value instanceof CancelledValue)) {
                     try {
                         ((SettableResult) this.payload).get();
-                        final Logger logger = Logger.getInstance();
-                        final int init = WorkerExecution.classInit;
-                        final String workerClassName = ((WorkerExecution) this.owner).spec.workerClassName;
-                        logger.getClass();
                         ((WorkerExecution) this.owner).result.setFuture(((WorkerExecution) this.owner).worker.startWork());
                     } catch (final Throwable wrappedException2) {
                         ((WorkerExecution) this.owner).result.setException(wrappedException2);
@@ -303,11 +290,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 7: {
-                final WorkDescriptor result = (WorkDescriptor) this.payload;
-                final Logger logger = Logger.getInstance();
-                final int init = DelayedScheduler.classInit;
-                logger.getClass();
-                ((DelayedScheduler) this.owner).scheduler.schedule(result);
+                ((DelayedScheduler) this.owner).scheduler.schedule((WorkDescriptor) this.payload);
                 break;
             }
             case 8: {
@@ -349,24 +332,19 @@ public final class TaskRunner implements Runnable {
                     try {
                         final ForegroundDetails details = (ForegroundDetails) ((SettableResult) this.payload).get();
                         if (details != null) {
-                            final Logger logger = Logger.getInstance();
-                            final int init = ForegroundRunner.classInit;
-                            final String workerClassName = ((ForegroundRunner) this.owner).spec.workerClassName;
-                            logger.getClass();
                             final ForegroundRunner runner = (ForegroundRunner) this.owner;
                             final SettableResult future = runner.future;
                             final ForegroundUpdater updater = runner.updater;
-                            final Context c = ((ForegroundRunner) this.owner).context;
-                            final UUID id = ((ForegroundRunner) this.owner).worker.getId();
+                            final Context context = runner.context;
+                            final UUID id = runner.worker.getId();
                             updater.getClass();
                             final SettableResult updateResult = new SettableResult();
-                            updater.taskExecutor.execute(new ForegroundUpdateTask(updater, updateResult, id, details, c));
+                            updater.taskExecutor.execute(new ForegroundUpdateTask(updater, updateResult, id, details, context));
                             // The runner's future completes only when the foreground update
                             // completes.
                             future.setFuture(updateResult);
                         } else {
-                            final IllegalStateException missingInfo = new IllegalStateException("Worker was marked important (" + ((ForegroundRunner) this.owner).spec.workerClassName + ") but did not provide ForegroundInfo");
-                            throw missingInfo;
+                            throw new IllegalStateException("Worker was marked important (" + ((ForegroundRunner) this.owner).spec.workerClassName + ") but did not provide ForegroundInfo");
                         }
                     } catch (final Throwable wrappedException3) {
                         ((ForegroundRunner) this.owner).future.setException(wrappedException3);
@@ -404,9 +382,7 @@ public final class TaskRunner implements Runnable {
                     this.payload = next;
                 } while (++processed < 16);
                 // After a batch of tasks, hand the rest back to the underlying dispatcher.
-                final SchedulingDispatcher inner = dispatcher.inner;
-                inner.getClass();
-                inner.dispatch(dispatcher, this);
+                dispatcher.inner.dispatch(dispatcher, this);
                 break;
             }
             case 17: {
@@ -414,7 +390,6 @@ public final class TaskRunner implements Runnable {
                 // Reposts itself on each animation frame until the settle finishes or no drag
                 // helper remains.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    final WeakHashMap animators = ViewSupport.animatorMap;
                     ((View) this.payload).postOnAnimation(this);
                 }
                 break;
@@ -440,9 +415,6 @@ public final class TaskRunner implements Runnable {
             }
             case 20: {
                 ((PendingOperation) this.payload).complete();
-                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                    Objects.toString((androidx.fragment.app.y_2) this.owner);
-                }
                 break;
             }
             case 21: {
@@ -456,7 +428,6 @@ public final class TaskRunner implements Runnable {
             }
             case 22: {
                 final StartupTracker tracker = StartupTracker.getInstance();
-                tracker.getClass();
                 // Must run on the main thread. The tracker's flag and the watcher's state are set
                 // before the listener is removed.
                 Threads.assertMainThread();
@@ -482,9 +453,9 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 final DescriptionBuilder builder = new DescriptionBuilder(TaskRunner.class.getSimpleName());
                 final LinkedValue entry = new LinkedValue(13, false);
-                ((LinkedValue) builder.last).next = entry;
+                builder.last.next = entry;
                 builder.last = entry;
-                entry.value = (ResultCallback) this.owner;
+                entry.value = this.owner;
                 return builder.toString();
             }
             case 8: {

@@ -6,7 +6,7 @@ import app.model.LinkedValue;
 public final class DescriptionBuilder {
   public final String name;
   public final LinkedValue head = new LinkedValue(0, false);
-  public Object last = head;
+  public LinkedValue last = head;
 
   public DescriptionBuilder(String name) {
     this.name = name;

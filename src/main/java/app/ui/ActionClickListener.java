@@ -36,12 +36,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Object obj = this.argument;
-    Object obj2 = this.owner;
     switch (this.kind) {
       case 0:
-        String str = (String) obj;
-        ActivityUpdate activityUpdate = (ActivityUpdate) obj2;
+        String str = (String) this.argument;
+        ActivityUpdate activityUpdate = (ActivityUpdate) this.owner;
         try {
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
           // setFlags replaces all earlier flags, so addFlags has to stay after it or its flag is
@@ -59,23 +57,23 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         break;
       case 1:
-        ItemAdapter adapter = (ItemAdapter) obj2;
+        ItemAdapter adapter = (ItemAdapter) this.owner;
         ItemClickListener listener = adapter.listener;
         // With no listener set, the click is ignored.
         if (listener != null) {
-          listener.onItemClick((ListItem) obj);
+          listener.onItemClick((ListItem) this.argument);
         }
         break;
       case 2:
         // Dismissal is skipped while the host activity is finishing. requireActivity throws if the
         // fragment has no activity.
-        if (!((PromptFragment) obj2).requireActivity().isFinishing()) {
-          ((SimpleDialog) obj).dismiss();
+        if (!((PromptFragment) this.owner).requireActivity().isFinishing()) {
+          ((SimpleDialog) this.argument).dismiss();
         }
         break;
       default:
-        if (!((NoticeFragment) obj2).requireActivity().isFinishing()) {
-          ((SimpleDialog) obj).dismiss();
+        if (!((NoticeFragment) this.owner).requireActivity().isFinishing()) {
+          ((SimpleDialog) this.argument).dismiss();
         }
         break;
     }

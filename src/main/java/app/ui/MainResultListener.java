@@ -27,9 +27,8 @@ public final class MainResultListener implements ResultListener, ResultCallback 
   @Override
   public void onResult(Object obj) {
     MainActivity mainActivity = this.activity;
-    int i = this.kind;
     ActivityResultData result = (ActivityResultData) obj;
-    switch (i) {
+    switch (this.kind) {
       case 1:
         // Needs result code -1 and non-null data. If the position extra is missing it reads as 0,
         // and index 0 is saved and connected to.
@@ -37,7 +36,7 @@ public final class MainResultListener implements ResultListener, ResultCallback 
           Intent intent = result.data;
           if (intent != null) {
             int intExtra = intent.getIntExtra("EXTRA_VPN_POSITION", 0);
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) mainActivity.prefs.editor;
+            SharedPreferences.Editor editor = mainActivity.prefs.editor;
             editor.putInt("ServerIndex", intExtra);
             editor.apply();
             mainActivity.updateServer();

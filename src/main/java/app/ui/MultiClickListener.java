@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -63,7 +62,6 @@ public final class MultiClickListener implements View.OnClickListener {
         break;
       case 2:
         DialogController controller = (DialogController) this.target;
-        Button button = controller.button;
         // sendToTarget queues the message, so the handler deals with it later rather than inside
         // this click.
         Message message = controller.handler.obtainMessage(1, controller.dialog);

@@ -27,12 +27,10 @@ public final class PageChangeListener implements TabSelectListener {
     // viewPager is switched instead.
     switch (this.kind) {
       case 0:
-        int i = tab.position;
-        ((ViewPager) this.target).setCurrentItem(i);
+        ((ViewPager) this.target).setCurrentItem(tab.position);
         break;
       case 1:
-        int i2 = tab.position;
-        ((ViewPager) this.target).setCurrentItem(i2);
+        ((ViewPager) this.target).setCurrentItem(tab.position);
         break;
       default:
         ((ActivityList) this.target).viewPager.setCurrentItem(tab.position);

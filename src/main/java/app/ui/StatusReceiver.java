@@ -32,7 +32,7 @@ public final class StatusReceiver extends BroadcastReceiver {
           int i = (int) (longExtra / 1000L) % 60;
           int i2 = (int) ((longExtra / 60000L) % 60L);
           int i3 = (int) ((longExtra / 3600000L) % 24L);
-          mainActivity.durationText.setText(String.format(Locale.US, "%02d : %02d : %02d", Integer.valueOf(i3), Integer.valueOf(i2), Integer.valueOf(i)));
+          mainActivity.durationText.setText(String.format(Locale.US, "%02d : %02d : %02d", i3, i2, i));
           break;
         } catch (Exception unused) {
         }
@@ -53,7 +53,6 @@ public final class StatusReceiver extends BroadcastReceiver {
           }
         } catch (Exception e) {
           // The exception is dropped, so a failed update leaves the previous text showing.
-          e.getMessage();
         }
         break;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.atlasvpn.freeserver.Activities.ActivityHelper;
 import com.atlasvpn.freeserver.Activities.ActivityTerms;
 import com.atlasvpn.freeserver.Activities.ActivityWeb;
-import com.atlasvpn.freeserver.Activities.MainActivity;
 
 public final class TermsClickListener implements View.OnClickListener {
   public final int kind;
@@ -25,11 +24,10 @@ public final class TermsClickListener implements View.OnClickListener {
       case 0:
         // Acceptance is written before the screen leaves. apply() saves asynchronously, so the
         // finish that follows does not wait for it.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) activityTerms.prefs.editor;
+        SharedPreferences.Editor editor = activityTerms.prefs.editor;
         editor.putBoolean("AcceptPolicy", true);
         editor.apply();
         Intent intent = new Intent(activityTerms.getApplicationContext(), ActivityHelper.class);
-        new Intent(activityTerms.getApplicationContext(), MainActivity.class);
         // Calling finish after startActivity takes the terms screen off the back stack.
         activityTerms.startActivity(intent);
         activityTerms.finish();

@@ -64,7 +64,6 @@ public final class CallbackAdapter extends Lambda implements UnaryFunction {
 
       case 1:
         // Any completion cancels the target, whatever the throwable is.
-        Throwable th3 = (Throwable) obj;
         ((TaskFuture) this.target).cancel(false);
         return VoidResult.INSTANCE;
 
@@ -74,10 +73,9 @@ public final class CallbackAdapter extends Lambda implements UnaryFunction {
         NullChecks.checkParameter((String) this.target, "<this>");
         // last is inclusive, so it gets +1 for the exclusive end of subSequence. Range 2..4 on
         // "abcdef" gives "cde".
-        return ((String) this.target).subSequence(Integer.valueOf(range.first).intValue(), range.last + 1).toString();
+        return ((String) this.target).subSequence(range.first, range.last + 1).toString();
 
       case 3:
-        Throwable th4 = (Throwable) obj;
         ((CompletionTarget) this.target).signal();
         return VoidResult.INSTANCE;
 

@@ -18,8 +18,7 @@ public final class ListenableFutureAdapter implements TaskFuture {
   public final ResultFuture future;
 
   public ListenableFutureAdapter(BackgroundJob launchedJob) {
-    ResultFuture future = new ResultFuture();
-    this.future = future;
+    this.future = new ResultFuture();
     // Kind 0 copies the job's end onto the future: cancellation cancels it, and a failure fails it
     // with the underlying cause.
     launchedJob.onCompletion(false, true, new CallbackAdapter(this, 0));

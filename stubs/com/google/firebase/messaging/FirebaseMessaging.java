@@ -2,10 +2,8 @@
 package com.google.firebase.messaging;
 
 import java.io.IOException;
-import store.SharedStore;
 
 public class FirebaseMessaging {
-  public static SharedStore k;
   public String token;
 
   public FirebaseMessaging(String token) {

@@ -48,7 +48,6 @@ import controllers.ConstraintController;
 
 import deferred.ProviderHandler;
 
-import executors.TaskFuture;
 import executors.ThreadSettings;
 
 import fonts.TypefaceCallback;
@@ -69,8 +68,6 @@ import scheduling.ThrottledRunner;
 
 import storage.EventFiles;
 
-import store.SharedStore;
-
 import tasks.ConnectionListener;
 import tasks.ConnectionTask;
 import tasks.JobId;
@@ -86,15 +83,12 @@ import workresult.WorkResult;
 import workrunner.WorkProcessor;
 import workrunner.WorkerRunner;
 
-import workstate.WorkerDefaults;
-
 import workutils.ForegroundInfoRequest;
 import workutils.SerialExecutor;
 
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -126,7 +120,6 @@ public final class RunnableDispatcher implements Runnable {
 
     private final void finishJob() {
         JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.receiver;
-        int serviceState = JobInfoSchedulerService.b;
         jobInfoSchedulerService.jobFinished((JobParameters) this.argument, false);
     }
 
@@ -199,7 +192,7 @@ public final class RunnableDispatcher implements Runnable {
 
     private final void completeFromCallable() {
         Callable callable = (Callable) this.receiver;
-        ResolvableFuture future = (TaskFuture) ((FutureCompleter) this.argument).future;
+        ResolvableFuture future = ((FutureCompleter) this.argument).future;
         // Any Exception from call() becomes the future's failure instead of escaping run(); an
         // Error is not caught.
         try {
@@ -210,10 +203,10 @@ public final class RunnableDispatcher implements Runnable {
     }
 
     private final void notifyControllers() {
-        List controllers = (List) this.receiver;
+        List<ConstraintController> controllers = (List<ConstraintController>) this.receiver;
         ConstraintTracker tracker = (ConstraintTracker) this.argument;
         NullChecks.checkParameter(tracker, "this$0");
-        for (ConstraintController controller : (List<ConstraintController>) controllers) {
+        for (ConstraintController controller : controllers) {
             // Each controller stores the tracker's current state before its callback is updated,
             // so the callback receives the fresh value.
             Object state = controller.currentValue = tracker.currentState;
@@ -222,20 +215,19 @@ public final class RunnableDispatcher implements Runnable {
     }
 
     private final void handleConnectionError() {
-        ConnectionListener listener = (ConnectionListener) ((ConnectionTask) this.receiver).callback;
+        ConnectionListener listener = ((ConnectionTask) this.receiver).callback;
         // Without a listener the error is ignored entirely.
         if (listener == null) {
             return;
         }
-        ((IOException) this.argument).getMessage();
-        ConnectionTask task = (ConnectionTask) listener.owner;
-        ExecutorService executorService = (ExecutorService) task.executor;
+        ConnectionTask task = listener.owner;
+        ExecutorService executorService = task.executor;
         // The executor is null when it was never created; otherwise it is shut down so it takes no
         // further tasks.
         if (executorService != null) {
             executorService.shutdown();
         }
-        MainActivity mainActivity = (MainActivity) listener.host;
+        MainActivity mainActivity = listener.host;
         mainActivity.statusView.setText(mainActivity.getString(R.string.connection_error));
     }
 
@@ -264,7 +256,6 @@ public final class RunnableDispatcher implements Runnable {
             // pendingResult.
             if (finishEarly) {
                 NullChecks.checkExpression(future, "future");
-                int flags = WorkerDefaults.flags;
                 future.set(new WorkResult());
             } else {
                 future.setFuture(pendingResult);
@@ -301,7 +292,6 @@ public final class RunnableDispatcher implements Runnable {
     private final void resolveFirebaseMessaging() {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
         TaskCompletionSource task = (TaskCompletionSource) this.argument;
-        SharedStore store = FirebaseMessaging.k;
         firebaseMessaging.getClass();
         try {
             task.setResult(firebaseMessaging.a());
@@ -341,11 +331,10 @@ public final class RunnableDispatcher implements Runnable {
         // pending files, one is removed first, keeping the count at 1000.
         if (eventQueue.pendingFiles.size >= eventQueue.config.maxQueueSize) {
             try {
-                Object removed;
+                File file;
                 synchronized (eventQueue.lock) {
-                    removed = eventQueue.pendingFiles.removeFirst();
+                    file = eventQueue.pendingFiles.removeFirst();
                 }
-                File file = (File) removed;
                 EventFiles.delete(file, eventQueue.config);
                 StringBuilder sb = new StringBuilder("Queue is full, the oldest event ");
                 sb.append(file.getName());

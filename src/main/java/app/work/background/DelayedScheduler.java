@@ -4,7 +4,6 @@ import app.work.constraints.ConstrainedScheduler;
 
 /** Holds work back until its delay ends, then hands it to scheduler (TaskRunner kind 7). */
 public class DelayedScheduler {
-  public static int classInit;
   public final ConstrainedScheduler scheduler;
 
   public DelayedScheduler(ConstrainedScheduler scheduler) {

@@ -6,7 +6,6 @@ import app.model.WorkDescriptor;
 
 /** One run of a worker; result follows the worker's work once it starts (TaskRunner kind 6). */
 public class WorkerExecution {
-  public static int classInit;
   public final SettableResult result = new SettableResult();
   public final WorkDescriptor spec;
   public final Worker worker;

@@ -7,7 +7,6 @@ import app.model.WorkDescriptor;
 
 /** Puts a worker in the foreground with its details (TaskRunner kind 13); future follows it. */
 public class ForegroundRunner {
-  public static int classInit;
   public final SettableResult future = new SettableResult();
   public final Context context;
   public final WorkDescriptor spec;

@@ -19,7 +19,6 @@ import java.util.List;
 import tabs.TabItem;
 
 public class ActivityHelper extends Activity {
-  public static int classInit;
   public ViewPager viewPager;
 
   @Override

@@ -17,7 +17,6 @@ import java.util.Map;
 import tabs.TabItem;
 
 public class ActivityList extends Activity {
-  public static int classInit;
   public ViewPager viewPager;
 
   @Override

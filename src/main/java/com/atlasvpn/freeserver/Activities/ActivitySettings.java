@@ -8,7 +8,6 @@ import app.R;
 import app.listeners.ClickHandler;
 
 public class ActivitySettings extends Activity {
-  public static int classInit;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,6 @@ import app.ui.MultiClickListener;
 import util.Prefs;
 
 public class ActivitySplash extends Activity {
-  public static int classInit;
   public String storePackage;
 
   @Override

@@ -8,7 +8,6 @@ import app.listeners.ClickHandler;
 import app.ui.ActionClickListener;
 
 public class ActivityUpdate extends Activity {
-  public static int classInit;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

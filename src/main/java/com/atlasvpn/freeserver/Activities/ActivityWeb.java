@@ -11,7 +11,6 @@ import app.ui.UrlLoadingClient;
 import app.ui.WebProgressClient;
 
 public class ActivityWeb extends Activity {
-  public static int classInit;
   public ProgressBar progressBar;
 
   @Override

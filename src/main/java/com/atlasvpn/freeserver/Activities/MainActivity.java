@@ -31,7 +31,6 @@ import util.Prefs;
 import vpn.Tunnel;
 
 public class MainActivity extends Activity {
-  public static int w;
   public DrawerLayout drawerLayout;
   // Holds this screen's result launchers; onActivityResult hands every result to them.
   public final ObserverRegistry registry = new ObserverRegistry(this);

@@ -1,5 +1,0 @@
-package store;
-
-/** The messaging library's shared store. */
-public class SharedStore {
-}

@@ -1,5 +1,0 @@
-package workstate;
-
-public final class WorkerDefaults {
-  public static int flags;
-}
