@@ -1,14 +1,14 @@
-// Stand-in for the compat content-info object: wraps the platform ContentInfo held in a d_2.
+// Stand-in for the compat content-info object: wraps the platform ContentInfo held in a Holder.
 package O;
 
 import android.view.ContentInfo;
 
-import app.shared.d_2;
+import app.shared.Holder;
 
 public class f_2 {
   public final ContentInfo info;
 
-  public f_2(d_2 holder) {
-    info = (ContentInfo) holder.c;
+  public f_2(Holder holder) {
+    info = (ContentInfo) holder.value;
   }
 }

@@ -1,5 +1,5 @@
 package models;
 
-/** One row of a list; O1.b_2 is the server row. */
+/** One row of a list; app.servers.Server is the server row. */
 public abstract class ListItem {
 }

@@ -53,15 +53,21 @@ import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import d2.m_2;
 
+import fragments.ClosingFragment;
+import fragments.DoneCallback;
+
 import app.R;
-import app.shared.b_2;
-import app.shared.d_2;
 
 import i.B_2;
 import i.H_2;
 import i.e_2;
 import i.x_2;
 
+import app.servers.LinkDialogCallback;
+import app.servers.LinkRowClickListener;
+import app.servers.Server;
+import app.servers.ServerChoiceCallback;
+import app.servers.ServerListFragment;
 import app.ui.ActionClickListener;
 import app.ui.MainResultListener;
 
@@ -81,16 +87,17 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import util.AppActions;
+
 import n.C_2;
 import n.i_2;
 import n.k_2;
 import n.v_2;
 
-
 /**
  * Shared delegate whose behaviour depends on {@code kind}; {@code target} holds the wrapped object.
  */
-public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2, a2.a_2, D_2, a3.a_2, r.a_2, g.b_2, m_2, g_2, v_2, i_2 {
+public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, L.b_2, O.c_2, t_2, a2.t_2, a2.a_2, D_2, DoneCallback, r.a_2, g.b_2, m_2, g_2, v_2, i_2 {
 
     public final int kind;
     public Object target;
@@ -100,8 +107,8 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         this.target = target;
     }
 
-    public static String cacheFileName(String cacheKey, b_2 requestedType, boolean isTemp) {
-        String extension = requestedType.b;
+    public static String cacheFileName(String cacheKey, FileExtension requestedType, boolean isTemp) {
+        String extension = requestedType.extension;
         // The temp marker goes in front of the extension, so the extension stays last and temp
         // names never match the lookups in findCachedFile.
         if (isTemp) extension = ".temp".concat(extension);
@@ -181,7 +188,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         }
     }
 
-    public File writeCacheFile(String cacheKey, InputStream stream, b_2 requestedType) throws IOException {
+    public File writeCacheFile(String cacheKey, InputStream stream, FileExtension requestedType) throws IOException {
 
         String filename = cacheFileName(cacheKey, requestedType, true);
 
@@ -240,7 +247,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
 
     @Override
     public f_2 build() {
-        return new f_2(new d_2(((ContentInfo.Builder) target).build()));
+        return new f_2(new Holder(((ContentInfo.Builder) target).build()));
     }
 
     @Override
@@ -315,10 +322,10 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
     }
 
     @Override
-    public void showLinkDialog(O1.b_2 item) {
-        K1.b_2 fragment = (K1.b_2) this.target;
+    public void showLinkDialog(Server item) {
+        ServerListFragment fragment = (ServerListFragment) this.target;
         if (!fragment.requireActivity().isFinishing()) {
-            String link = item.h;
+            String link = item.link;
             h_2 builder = new h_2(fragment.requireActivity(), R.style.LinkDialog);
             View view = fragment.getLayoutInflater().inflate(R.layout.dialog_link, null);
             e_2 params = (e_2) builder.c;
@@ -328,7 +335,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
             LinearLayout linearLayout = view.findViewById(R.id.link_row);
             linearLayout.setVisibility(View.VISIBLE);
             linearLayout.setClickable(true);
-            linearLayout.setOnClickListener(new K1.a_2(fragment, linearLayout, link, dialog));
+            linearLayout.setOnClickListener(new LinkRowClickListener(fragment, linearLayout, link, dialog));
             view.findViewById(R.id.close).setOnClickListener(new ActionClickListener(2, fragment, dialog));
             // Checked again just before showing, since showing a dialog on a finishing activity
             // can fail.
@@ -366,16 +373,16 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
         Intent intent = new Intent();
         intent.putExtra("EXTRA_VPN_POSITION", position);
 
-        K1.b_2 fragment = (K1.b_2) target;
+        ServerListFragment fragment = (ServerListFragment) target;
 
         // RESULT_OK is set before either branch, so the caller gets the position whether the
         // activity finishes now or after the interstitial.
         fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
 
-        if (fragment.h) {
+        if (fragment.skipInterstitial) {
             fragment.requireActivity().finish();
         } else {
-            AdManager.ShowInterstitialMax(fragment.requireActivity(), new a4.c_2(this, 5));
+            AdManager.ShowInterstitialMax(fragment.requireActivity(), new ServerListCloser(this, 5));
         }
 
     }
@@ -449,7 +456,7 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
      */
     @Override
     public void finishActivity() {
-        ((K1.e_2) ((d_2) target).c).requireActivity().finish();
+        ((ClosingFragment) ((Holder) target).value).requireActivity().finish();
     }
 
     @Override
@@ -466,26 +473,26 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
                     int itemId = menuItem.getItemId();
                     if (itemId == R.id.nav_share)
                     {
-                        a.a_2.T(mainActivity.getApplicationContext());
+                        AppActions.shareApp(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
                     if (itemId == R.id.nav_rate) {
-                        a.a_2.U(mainActivity.getApplicationContext());
+                        AppActions.rateApp(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
 
                     if (itemId == R.id.nav_more_apps)
                     {
-                        a.a_2.R(mainActivity.getApplicationContext(), "https://play.google.com/store/apps/developer?id=Sample+Studio");
+                        AppActions.openUrl(mainActivity.getApplicationContext(), "https://play.google.com/store/apps/developer?id=Sample+Studio");
                         mainActivity.drawerLayout.c();
                         break;
                     }
 
                     if (itemId == R.id.nav_app_info)
                     {
-                        a.a_2.O(mainActivity.getApplicationContext());
+                        AppActions.openAppInfo(mainActivity.getApplicationContext());
                         mainActivity.drawerLayout.c();
                         break;
                     }
@@ -621,15 +628,15 @@ public class TypedDelegate implements N1.a_2, V0.a_2, L.b_2, O.c_2, t_2, a2.t_2,
      * cached copy.
      */
     public File findCachedFile(String cacheKey) {
-        File file = new File(getNetworkCacheDir(), cacheFileName(cacheKey, b_2.JSON, false));
+        File file = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File zipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, b_2.ZIP, false));
+        File zipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.ZIP, false));
         if (zipFile.exists()) {
             return zipFile;
         }
-        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, b_2.GZIP, false));
+        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.GZIP, false));
         if (gzipFile.exists()) {
             return gzipFile;
         }

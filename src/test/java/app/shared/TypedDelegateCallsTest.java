@@ -41,7 +41,7 @@ public class TypedDelegateCallsTest {
     // This plain file gives way to the cache directory.
     new File(ctx.getCacheDir(), "lottie_network_cache").createNewFile();
     var cache = new TypedDelegate(new F0.m_2(ctx), 0);
-    var temp = cache.writeCacheFile("a/b", new ByteArrayInputStream(new byte[] {7}), b_2.ZIP);
+    var temp = cache.writeCacheFile("a/b", new ByteArrayInputStream(new byte[] {7}), FileExtension.ZIP);
     assertEquals("lottie_cache_ab.temp.zip", temp.getName());
     assertEquals(7, new FileInputStream(temp).read());
     assertNull(cache.findCachedFile("a/b"));
@@ -50,7 +50,7 @@ public class TypedDelegateCallsTest {
       file.createNewFile();
       assertEquals(file, cache.findCachedFile("a/b"));
     }
-    assertTrue(TypedDelegate.cacheFileName("k".repeat(238), b_2.JSON, false).matches("lottie_cache_\\p{XDigit}{32}\\.json"));
+    assertTrue(TypedDelegate.cacheFileName("k".repeat(238), FileExtension.JSON, false).matches("lottie_cache_\\p{XDigit}{32}\\.json"));
   }
 
   @Test
@@ -171,9 +171,9 @@ public class TypedDelegateCallsTest {
   public void applyAndFinishActivity() {
     var registry = new androidx.activity.result.a_2();
     assertSame(registry, new TypedDelegate(registry, 0).apply(null));
-    var fragment = new K1.e_2();
+    var fragment = new fragments.ClosingFragment();
     fragment.host = Robolectric.buildActivity(android.app.Activity.class).get();
-    new TypedDelegate(new d_2(fragment), 0).finishActivity();
+    new TypedDelegate(new Holder(fragment), 0).finishActivity();
     assertTrue(fragment.host.isFinishing());
   }
 

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.R;
 import app.listeners.ClickHandler;
+import app.servers.Server;
+import app.servers.ServerListFragment;
 import app.ui.PageChangeListener;
 
 import java.util.LinkedHashMap;
@@ -27,10 +29,10 @@ public class ActivityList extends Activity {
     findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 2));
     LinearLayout tabs = findViewById(R.id.tabs);
     // One tab and one page for each group of the server list, in the order the groups first appear.
-    Map<String, K1.b_2> pages = new LinkedHashMap<>();
-    for (O1.b_2 server : O1.b_2.load(this)) {
+    Map<String, ServerListFragment> pages = new LinkedHashMap<>();
+    for (Server server : Server.load(this)) {
       if (!pages.containsKey(server.group)) {
-        K1.b_2 page = new K1.b_2();
+        ServerListFragment page = new ServerListFragment();
         page.host = this;
         TextView tab = new TextView(this);
         tab.setText(" " + server.group + " ");
@@ -40,7 +42,7 @@ public class ActivityList extends Activity {
       }
       pages.get(server.group).adapter.items.add(server);
     }
-    for (K1.b_2 page : pages.values()) {
+    for (ServerListFragment page : pages.values()) {
       viewPager.addView(page.createView());
     }
   }

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import activityresult.ResultLauncher;
 
 import app.R;
+import app.servers.Server;
 import app.ui.MainClickListener;
 import app.ui.MainResultListener;
 import app.ui.ObserverRegistry;
@@ -44,8 +45,8 @@ public class MainActivity extends Activity {
   public TextView durationText;
   public TextView downloadText;
   public TextView uploadText;
-  public List<O1.b_2> servers;
-  public O1.b_2 server;
+  public List<Server> servers;
+  public Server server;
   public ConnectionTask task;
   // Like a device's VPN, the tunnel outlives the screen that started it: "Exit" leaves it up.
   public static Tunnel tunnel;
@@ -57,7 +58,7 @@ public class MainActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     prefs = new Prefs(this);
-    servers = O1.b_2.load(this);
+    servers = Server.load(this);
     drawerLayout = findViewById(R.id.drawer);
     NavigationView navigationView = findViewById(R.id.nav);
     navigationView.inflateMenu(R.menu.drawer);

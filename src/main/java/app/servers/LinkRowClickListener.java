@@ -1,4 +1,4 @@
-package K1;
+package app.servers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /** The link dialog's link row: opens the link, then closes the dialog. */
-public final class a_2 implements View.OnClickListener {
-  public final b_2 fragment;
+public final class LinkRowClickListener implements View.OnClickListener {
+  public final ServerListFragment fragment;
   public final String link;
   public final i.i_2 dialog;
 
-  public a_2(b_2 fragment, LinearLayout row, String link, i.i_2 dialog) {
+  public LinkRowClickListener(ServerListFragment fragment, LinearLayout row, String link, i.i_2 dialog) {
     this.fragment = fragment;
     this.link = link;
     this.dialog = dialog;

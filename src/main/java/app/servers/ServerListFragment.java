@@ -1,4 +1,4 @@
-package K1;
+package app.servers;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,12 +14,12 @@ import listeners.ItemClickListener;
 import models.ListItem;
 
 /** A page of the server list: a chosen server goes back to the caller, one with a link opens the link dialog. */
-public class b_2 extends PromptFragment implements ItemClickListener {
+public class ServerListFragment extends PromptFragment implements ItemClickListener {
   // Set when the list is to close without the interstitial.
-  public boolean h;
+  public boolean skipInterstitial;
   public final ItemAdapter adapter = new ItemAdapter();
 
-  public b_2() {
+  public ServerListFragment() {
     adapter.listener = this;
   }
 
@@ -34,9 +34,9 @@ public class b_2 extends PromptFragment implements ItemClickListener {
 
   @Override
   public void onItemClick(ListItem item) {
-    O1.b_2 server = (O1.b_2) item;
+    Server server = (Server) item;
     TypedDelegate delegate = new TypedDelegate(this, 0);
-    if (server.h != null) {
+    if (server.link != null) {
       delegate.showLinkDialog(server);
     } else {
       delegate.finishWithPosition(server.position);

@@ -1,6 +1,6 @@
-package a3;
+package fragments;
 
 /** Done callback: closes the activity hosting a fragment. */
-public interface a_2 {
+public interface DoneCallback {
   void finishActivity();
 }

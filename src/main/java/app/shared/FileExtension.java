@@ -1,14 +1,14 @@
 package app.shared;
 
 /** Types of cached network files, each with its file extension. */
-public enum b_2 {
+public enum FileExtension {
   JSON(".json"),
   ZIP(".zip"),
   GZIP(".gz");
 
-  public final String b;
+  public final String extension;
 
-  b_2(String b) {
-    this.b = b;
+  FileExtension(String extension) {
+    this.extension = extension;
   }
 }

@@ -1,10 +1,10 @@
 package app.shared;
 
 /** Holds one object: a platform ContentInfo, or the fragment a done callback closes. */
-public class d_2 {
-  public final Object c;
+public class Holder {
+  public final Object value;
 
-  public d_2(Object c) {
-    this.c = c;
+  public Holder(Object value) {
+    this.value = value;
   }
 }

@@ -1,5 +1,0 @@
-package V0;
-
-public interface a_2 {
-  void finishWithPosition(int position);
-}

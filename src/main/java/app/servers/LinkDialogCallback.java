@@ -1,0 +1,5 @@
+package app.servers;
+
+public interface LinkDialogCallback {
+  void showLinkDialog(Server item);
+}

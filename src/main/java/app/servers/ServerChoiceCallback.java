@@ -1,0 +1,5 @@
+package app.servers;
+
+public interface ServerChoiceCallback {
+  void finishWithPosition(int position);
+}
