@@ -15,6 +15,6 @@ public class k_2 extends AccessibilityNodeProvider {
 
   @Override
   public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-    return target.handleResult(virtualViewId, action, arguments);
+    return target.performAction(virtualViewId, action, arguments);
   }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 public interface m_2 {
   long skipBytes(long count) throws IOException;
 
-  short readShort() throws IOException;
+  short readUnsignedByte() throws IOException;
 
   int readUnsignedShort() throws IOException;
 

@@ -4,7 +4,7 @@ package n;
 import android.view.MenuItem;
 
 public interface i_2 {
-  boolean onNavigationItemSelected(k_2 menu, MenuItem menuItem);
+  boolean onMenuItemSelected(k_2 menu, MenuItem menuItem);
 
-  void onMenuClosedNotify(k_2 menu);
+  void onMenuModeChange(k_2 menu);
 }

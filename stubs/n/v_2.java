@@ -2,7 +2,7 @@
 package n;
 
 public interface v_2 {
-  void onMenuModeChange(k_2 menu, boolean z);
+  void onCloseMenu(k_2 menu, boolean allMenusAreClosing);
 
-  boolean onMenuOpened(k_2 menu);
+  boolean onOpenSubMenu(k_2 menu);
 }

@@ -158,7 +158,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
         return file;
     }
 
-    public boolean handleResult(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -220,7 +220,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     }
 
     @Override
-    public void onMenuModeChange(k_2 menu, boolean z) {
+    public void onCloseMenu(k_2 menu, boolean allMenusAreClosing) {
         switch (this.kind) {
             case 25:
                 ((B_2) target).r(menu);
@@ -231,7 +231,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
                 }
                 v_2 exceptionHandler = ((o.l_2)target).g;
                 if (exceptionHandler != null) {
-                    exceptionHandler.onMenuModeChange(menu, z);
+                    exceptionHandler.onCloseMenu(menu, allMenusAreClosing);
                 }
         }
     }
@@ -394,7 +394,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
 
     /** Reads one unsigned byte. */
     @Override
-    public short readShort() throws IOException {
+    public short readUnsignedByte() throws IOException {
         InputStream stream = (InputStream) target;
         int inpt = stream.read();
         if (inpt != -1) {
@@ -407,7 +407,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     }
 
     @Override
-    public boolean onMenuOpened(k_2 menu) {
+    public boolean onOpenSubMenu(k_2 menu) {
 
         switch (this.kind) {
             case 25:
@@ -425,7 +425,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
         if (menu != presenter.d) {
             presenter.A = ((C_2) menu).C.b;
             if (exceptionHandler != null) {
-                result = exceptionHandler.onMenuOpened(menu);
+                result = exceptionHandler.onOpenSubMenu(menu);
             }
         }
         return result;
@@ -435,7 +435,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     public int readUnsignedShort() throws IOException {
         // Big-endian: the first byte is the high one, so bytes 0x12, 0x34 give 0x1234 (4660), and
         // 0xFF, 0xFF gives 65535 after the mask.
-        short SHORT = (short) ((readShort() << 8) | readShort());
+        short SHORT = (short) ((readUnsignedByte() << 8) | readUnsignedByte());
         return SHORT & 0xffff;
     }
 
@@ -460,7 +460,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     }
 
     @Override
-    public boolean onNavigationItemSelected(k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(k_2 menu, MenuItem menuItem) {
         switch (this.kind) {
             case 26:
                 break;
@@ -547,7 +547,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     }
 
     @Override
-    public void onMenuClosedNotify(k_2 menu) {
+    public void onMenuModeChange(k_2 menu) {
         switch (this.kind) {
             case 26:
                 H_2 bar = (H_2) this.target;
@@ -615,7 +615,7 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
         I0.b_2.q((ContentInfo.Builder) target, flags);
     }
 
-    public j getLoader(int id) {
+    public j createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 

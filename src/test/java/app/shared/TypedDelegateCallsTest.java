@@ -33,7 +33,7 @@ public class TypedDelegateCallsTest {
   }
 
   void closeToolbarMenu(Toolbar bar) {
-    new TypedDelegate(new H_2(new ToolbarWrapper(bar), rec(x_2.class)), 26).onMenuClosedNotify(new k_2(ctx));
+    new TypedDelegate(new H_2(new ToolbarWrapper(bar), rec(x_2.class)), 26).onMenuModeChange(new k_2(ctx));
   }
 
   @Test
@@ -57,13 +57,13 @@ public class TypedDelegateCallsTest {
   public void streamReads() throws Exception {
     var in = new TypedDelegate(new ByteArrayInputStream(new byte[] {0x12, 0x34, -1, 1, 2, 3}), 0);
     assertEquals(0x1234, in.readUnsignedShort());
-    assertEquals(255, in.readShort());
+    assertEquals(255, in.readUnsignedByte());
     assertEquals(0, in.skipBytes(-1));
     assertEquals(1, in.skipBytes(1));
     var buf = new byte[4];
     assertEquals(2, in.readFully(4, buf));
     assertEquals(0, in.skipBytes(5));
-    assertThrows(d2.l_2.class, in::readShort);
+    assertThrows(d2.l_2.class, in::readUnsignedByte);
     assertThrows(d2.l_2.class, () -> in.readFully(1, buf));
     var bytes = java.nio.ByteBuffer.allocate(3).position(2);
     assertSame(bytes, new TypedDelegate(bytes, 0).rewindBuffer());
@@ -125,9 +125,9 @@ public class TypedDelegateCallsTest {
     var actions = new o.l_2(root, new TypedDelegate(new B_2(win), 25));
     var menus = new TypedDelegate(actions, 0);
     log.clear();
-    menus.onMenuModeChange(sub, true);
-    assertTrue(menus.onMenuOpened(sub));
-    assertFalse(menus.onMenuOpened(root));
+    menus.onCloseMenu(sub, true);
+    assertTrue(menus.onOpenSubMenu(sub));
+    assertFalse(menus.onOpenSubMenu(root));
     assertEquals(5, actions.A);
     assertEquals(List.of("onCloseMenu", "onPanelClosed", "onMenuOpened"), log);
   }

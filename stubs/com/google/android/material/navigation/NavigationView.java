@@ -26,7 +26,7 @@ public class NavigationView extends LinearLayout {
       MenuItem item = menu.getItem(k);
       TextView row = new TextView(getContext());
       row.setText(item.getTitle());
-      row.setOnClickListener(view -> callback.onNavigationItemSelected(menu, item));
+      row.setOnClickListener(view -> callback.onMenuItemSelected(menu, item));
       addView(row);
     }
   }
