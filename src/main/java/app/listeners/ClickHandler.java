@@ -111,14 +111,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 11:{
-                final ClearTextDelegate dialog = (ClearTextDelegate) target;
+                final ClearTextDelegate clearText = (ClearTextDelegate) target;
                 // Clearing and refreshing happen only when a field is attached.
-                if (dialog.editText != null) {
-                    final Editable text = dialog.editText.getText();
+                if (clearText.editText != null) {
+                    final Editable text = clearText.editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    dialog.refresh();
+                    clearText.refresh();
                 }
                 return;
             }
@@ -129,21 +129,21 @@ public final class ClickHandler implements View.OnClickListener {
             // Every kind not listed above, including values outside 0 to 12, toggles password
             // visibility.
             default:{
-                final PasswordToggleDelegate dialog2 = (PasswordToggleDelegate) target;
-                if (dialog2.textField != null) {
+                final PasswordToggleDelegate passwordToggle = (PasswordToggleDelegate) target;
+                if (passwordToggle.textField != null) {
                     // Changing the transformation method can reset the cursor, so its position is
                     // saved first. A value below 0 means there is no selection, and it is not
                     // restored.
-                    final int start = dialog2.textField.getSelectionEnd();
-                    if (dialog2.textField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        dialog2.textField.setTransformationMethod(null);
+                    final int start = passwordToggle.textField.getSelectionEnd();
+                    if (passwordToggle.textField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordToggle.textField.setTransformationMethod(null);
                     } else {
-                        dialog2.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (start >= 0) {
-                        dialog2.textField.setSelection(start);
+                        passwordToggle.textField.setSelection(start);
                     }
-                    dialog2.refresh();
+                    passwordToggle.refresh();
                 }
             }
         }

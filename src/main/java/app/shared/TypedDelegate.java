@@ -229,9 +229,9 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
                 if (menu instanceof C_2) {
                     ((C_2) menu).B.k().c(false);
                 }
-                v_2 exceptionHandler = ((o.l_2)target).g;
-                if (exceptionHandler != null) {
-                    exceptionHandler.onCloseMenu(menu, allMenusAreClosing);
+                v_2 callback = ((o.l_2)target).g;
+                if (callback != null) {
+                    callback.onCloseMenu(menu, allMenusAreClosing);
                 }
         }
     }
@@ -297,28 +297,28 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
             return 0;
         }
 
-        long lngJ = count;
+        long remaining = count;
 
-        while (lngJ > 0) {
+        while (remaining > 0) {
             InputStream inputStream = (InputStream) target;
 
-            long jSkip = inputStream.skip(lngJ);
+            long skipped = inputStream.skip(remaining);
 
             // A skip of zero does not prove end of stream, so one byte is read to tell a stalled
             // stream from an exhausted one.
-            if (jSkip <= 0) {
+            if (skipped <= 0) {
                 if (inputStream.read() != -1) {
-                    lngJ--;
+                    remaining--;
                 } else {
                     break;
                 }
             } else {
-                lngJ -= jSkip;
+                remaining -= skipped;
             }
         }
         // Returns the bytes actually skipped, so asking for 10 with 4 left returns 4; a negative
         // count returns 0 without touching the stream.
-        return count - lngJ;
+        return count - remaining;
     }
 
     @Override
@@ -396,9 +396,9 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     @Override
     public short readUnsignedByte() throws IOException {
         InputStream stream = (InputStream) target;
-        int inpt = stream.read();
-        if (inpt != -1) {
-            return (short) inpt;
+        int value = stream.read();
+        if (value != -1) {
+            return (short) value;
         } else {
             // End of stream is signalled by this exception instead of -1, so callers never see a
             // negative byte.
@@ -411,21 +411,21 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
 
         switch (this.kind) {
             case 25:
-                Window.Callback g = ((B_2) target).n.getCallback();
-                if (g != null) {
-                    g.onMenuOpened(108, menu);
+                Window.Callback callback = ((B_2) target).n.getCallback();
+                if (callback != null) {
+                    callback.onMenuOpened(108, menu);
                 }
                 // Kind 25 reports the menu as opened even when the window has no callback.
                 return true;
         }
         o.l_2 presenter = (o.l_2)target;
-        v_2 exceptionHandler = presenter.g;
+        v_2 callback = presenter.g;
         boolean result = false;
         // The root menu is not forwarded, so it always yields false.
         if (menu != presenter.d) {
             presenter.A = ((C_2) menu).C.b;
-            if (exceptionHandler != null) {
-                result = exceptionHandler.onOpenSubMenu(menu);
+            if (callback != null) {
+                result = callback.onOpenSubMenu(menu);
             }
         }
         return result;
@@ -435,8 +435,8 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
     public int readUnsignedShort() throws IOException {
         // Big-endian: the first byte is the high one, so bytes 0x12, 0x34 give 0x1234 (4660), and
         // 0xFF, 0xFF gives 65535 after the mask.
-        short SHORT = (short) ((readUnsignedByte() << 8) | readUnsignedByte());
-        return SHORT & 0xffff;
+        short value = (short) ((readUnsignedByte() << 8) | readUnsignedByte());
+        return value & 0xffff;
     }
 
     @Override
@@ -467,8 +467,8 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
             default:
                 l3.d_2 listener = ((NavigationView) this.target).l;
                 if (listener != null) {
-                    MainResultListener m1 =  (MainResultListener) listener;
-                    MainActivity mainActivity = m1.activity;
+                    MainResultListener resultListener =  (MainResultListener) listener;
+                    MainActivity mainActivity = resultListener.activity;
                     mainActivity.getClass();
                     int itemId = menuItem.getItemId();
                     if (itemId == R.id.nav_share)
@@ -569,25 +569,25 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
 
     @Override
     public int readFully(int length, byte[] buffer) throws IOException {
-        int i4 = 0;
-        int i5 = 0;
-        while (i4 < length) {
+        int total = 0;
+        int lastRead = 0;
+        while (total < length) {
 
             InputStream stream = (InputStream) target;
-            int read = stream.read(buffer, i4, length - i4);
-            i5 = read;
+            int read = stream.read(buffer, total, length - total);
+            lastRead = read;
 
             if (read == -1) {
                 break;
             }
-            i4 += read;
+            total += read;
         }
         // Only a stream already at its end throws; a short read returns the smaller count, and a
         // length of 0 returns 0 without reading.
-        if (i4 == 0 && i5 == -1) {
+        if (total == 0 && lastRead == -1) {
             throw new d2.l_2();
         }
-        return i4;
+        return total;
     }
 
     @Override
@@ -680,5 +680,5 @@ public class TypedDelegate implements LinkDialogCallback, ServerChoiceCallback, 
      */
     public TypedDelegate(Context context, Uri uri) { this.kind = 5; this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri); }
 
-    public TypedDelegate(ClipData data, int i1) { this.kind = 6; this.target = I0.b_2.j(data, i1); }
+    public TypedDelegate(ClipData data, int source) { this.kind = 6; this.target = I0.b_2.j(data, source); }
 }

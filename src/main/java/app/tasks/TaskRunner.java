@@ -227,9 +227,9 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 try {
-                    final Method postCreate = RecreationMethods.requestStopWithReason;
-                    if (postCreate != null) {
-                        postCreate.invoke(this.payload, new Object[]{this.owner, Boolean.FALSE, "AppCompat recreation"});
+                    final Method stopWithReason = RecreationMethods.requestStopWithReason;
+                    if (stopWithReason != null) {
+                        stopWithReason.invoke(this.payload, new Object[]{this.owner, Boolean.FALSE, "AppCompat recreation"});
                     } else {
                         RecreationMethods.requestStop.invoke(this.payload, new Object[]{this.owner, Boolean.FALSE});
                     }

@@ -28,20 +28,20 @@ public final class ActionClickListener implements View.OnClickListener {
   public final Object owner;
   public final Object argument;
 
-  public ActionClickListener(int classId, Object obj, Object obj2) {
-    this.kind = classId;
-    this.owner = obj;
-    this.argument = obj2;
+  public ActionClickListener(int kind, Object owner, Object argument) {
+    this.kind = kind;
+    this.owner = owner;
+    this.argument = argument;
   }
 
   @Override
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        String str = (String) this.argument;
+        String url = (String) this.argument;
         ActivityUpdate activityUpdate = (ActivityUpdate) this.owner;
         try {
-          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
           // setFlags replaces all earlier flags, so addFlags has to stay after it or its flag is
           // lost.
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,8 +16,8 @@ public final class MainClickListener implements View.OnClickListener {
   public final int kind;
   public final MainActivity activity;
 
-  public MainClickListener(MainActivity mainActivity, int classId) {
-    this.kind = classId;
+  public MainClickListener(MainActivity mainActivity, int kind) {
+    this.kind = kind;
     this.activity = mainActivity;
   }
 

@@ -19,8 +19,8 @@ public final class MainResultListener implements ResultListener, ResultCallback 
   public final int kind;
   public final MainActivity activity;
 
-  public MainResultListener(MainActivity mainActivity, int classId) {
-    this.kind = classId;
+  public MainResultListener(MainActivity mainActivity, int kind) {
+    this.kind = kind;
     this.activity = mainActivity;
   }
 

@@ -31,9 +31,9 @@ public final class MultiClickListener implements View.OnClickListener {
   public final int kind;
   public final Object target;
 
-  public MultiClickListener(Object obj, int classId) {
-    this.kind = classId;
-    this.target = obj;
+  public MultiClickListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
@@ -52,11 +52,11 @@ public final class MultiClickListener implements View.OnClickListener {
         break;
       case 1:
         SheetBehavior sheet = (SheetBehavior) this.target;
-        int i = sheet.state;
+        int state = sheet.state;
         // Toggles between states 2 and 1. Any other state leaves the sheet unchanged.
-        if (i == 2) {
+        if (state == 2) {
           sheet.setState(1);
-        } else if (i == 1) {
+        } else if (state == 1) {
           sheet.setState(2);
         }
         break;
@@ -71,26 +71,26 @@ public final class MultiClickListener implements View.OnClickListener {
         NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
         NavMenuPresenter presenter = (NavMenuPresenter) this.target;
         NavMenuAdapter adapter = presenter.adapter;
-        boolean z = true;
+        boolean checked = true;
         // Adapter updates stay suspended across the item action and the checked-item change, then
         // are turned back on.
         if (adapter != null) {
           adapter.updateSuspended = true;
         }
         MenuItemData itemData = navigationMenuItemView.getItemData();
-        boolean q = presenter.menu.performItemAction(itemData, presenter, 0);
+        boolean performed = presenter.menu.performItemAction(itemData, presenter, 0);
         // Only a checkable item whose action returned true becomes checked and triggers a menu
         // view refresh.
-        if (itemData != null && itemData.isCheckable() && q) {
+        if (itemData != null && itemData.isCheckable() && performed) {
           presenter.adapter.setCheckedItem(itemData);
         } else {
-          z = false;
+          checked = false;
         }
         NavMenuAdapter adapter2 = presenter.adapter;
         if (adapter2 != null) {
           adapter2.updateSuspended = false;
         }
-        if (z) {
+        if (checked) {
           presenter.updateMenuView();
         }
         break;

@@ -16,8 +16,8 @@ public final class PageChangeListener implements TabSelectListener {
   public final int kind;
   public final KeyEvent.Callback target;
 
-  public PageChangeListener(KeyEvent.Callback callback, int classId) {
-    this.kind = classId;
+  public PageChangeListener(KeyEvent.Callback callback, int kind) {
+    this.kind = kind;
     this.target = callback;
   }
 

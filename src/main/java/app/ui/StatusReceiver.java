@@ -14,8 +14,8 @@ public final class StatusReceiver extends BroadcastReceiver {
   public final int kind;
   public final MainActivity activity;
 
-  public StatusReceiver(MainActivity mainActivity, int classId) {
-    this.kind = classId;
+  public StatusReceiver(MainActivity mainActivity, int kind) {
+    this.kind = kind;
     this.activity = mainActivity;
   }
 
@@ -26,13 +26,13 @@ public final class StatusReceiver extends BroadcastReceiver {
       case 0:
         try {
           // A missing extra reads as 0 and shows "00 : 00 : 00".
-          long longExtra = intent.getLongExtra("duration", 0L);
+          long duration = intent.getLongExtra("duration", 0L);
           // Splits milliseconds into hours mod 24, minutes and seconds, so 3,725,000 ms shows "01
           // : 02 : 05". A day or more wraps around.
-          int i = (int) (longExtra / 1000L) % 60;
-          int i2 = (int) ((longExtra / 60000L) % 60L);
-          int i3 = (int) ((longExtra / 3600000L) % 24L);
-          mainActivity.durationText.setText(String.format(Locale.US, "%02d : %02d : %02d", i3, i2, i));
+          int seconds = (int) (duration / 1000L) % 60;
+          int minutes = (int) ((duration / 60000L) % 60L);
+          int hours = (int) ((duration / 3600000L) % 24L);
+          mainActivity.durationText.setText(String.format(Locale.US, "%02d : %02d : %02d", hours, minutes, seconds));
           break;
         } catch (Exception unused) {
         }

@@ -12,8 +12,8 @@ public final class TermsClickListener implements View.OnClickListener {
   public final int kind;
   public final ActivityTerms activity;
 
-  public TermsClickListener(ActivityTerms activityTerms, int classId) {
-    this.kind = classId;
+  public TermsClickListener(ActivityTerms activityTerms, int kind) {
+    this.kind = kind;
     this.activity = activityTerms;
   }
 
