@@ -3,12 +3,10 @@ package dialogs;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
 
 /** Controller of a dialog's buttons: message 1 on its handler dismisses the dialog it carries. */
 public class DialogController {
   public final Dialog dialog;
-  public Button button;
   public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
     if (message.what != 1) {
       return false;

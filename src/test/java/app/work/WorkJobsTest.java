@@ -152,9 +152,9 @@ public class WorkJobsTest {
   }
 
   @Test public void workerStartsAfterFuture() throws Exception {
-    var ok = new WorkerExecution(spec, worker());
-    var no = new WorkerExecution(spec, worker());
-    var x = new WorkerExecution(spec, worker());
+    var ok = new WorkerExecution(worker());
+    var no = new WorkerExecution(worker());
+    var x = new WorkerExecution(worker());
     tr(6, done(null), ok);
     assertTrue(ok.result.get() instanceof OutputResult);
     tr(6, done(io), no);
